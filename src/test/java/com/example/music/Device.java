@@ -1,0 +1,50 @@
+/*
+ * The device's parts for runs under Robolectric, shared by Start and the tests: the media store
+ * stand-in over the folder music.dir, a player that knows each file there and plays it for its size
+ * at 128 kbit/s, and a launch as a tap on the app's icon.
+ */
+package com.example.music;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.provider.MediaStore;
+
+import java.io.File;
+
+import media.MediaStoreProvider;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+public class Device {
+
+	public static void setUp() {
+		Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+		ShadowMediaPlayer.setMediaInfoProvider(source -> {
+			for (File f : new File(System.getProperty("music.dir")).listFiles()) {
+				if (DataSource.toDataSource(f.getAbsolutePath()).equals(source)) {
+					return new ShadowMediaPlayer.MediaInfo((int) (f.length() * 8 / 128), 0);
+				}
+			}
+			return null;
+		});
+	}
+
+	/** Builds the launch activity through onResume; returns it and the activity it asked for, if any. */
+	public static Activity[] launch() throws ClassNotFoundException {
+		Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+				.getLaunchIntentForPackage("com.example.music_yby");
+		Activity main = start(intent);
+		Intent next = shadowOf(main).getNextStartedActivity();
+		return new Activity[] { main, next == null ? null : start(next) };
+	}
+
+	static Activity start(Intent intent) throws ClassNotFoundException {
+		Class<? extends Activity> c = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+		return Robolectric.buildActivity(c, intent).setup().get();
+	}
+}
