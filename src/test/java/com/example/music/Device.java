@@ -10,8 +10,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.provider.MediaStore;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.example.music_yby.R;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import media.MediaStoreProvider;
 
@@ -41,6 +48,18 @@ public class Device {
 		Activity main = start(intent);
 		Intent next = shadowOf(main).getNextStartedActivity();
 		return new Activity[] { main, next == null ? null : start(next) };
+	}
+
+	/** Each song row of the list as it shows: title, a tab, singer. */
+	public static List<String> rows(Activity main) {
+		ListView songs = main.findViewById(R.id.lv_song);
+		List<String> rows = new ArrayList<String>();
+		for (int i = 0; i < songs.getCount(); i++) {
+			View row = songs.getAdapter().getView(i, null, songs);
+			rows.add(((TextView) row.findViewById(R.id.tv_title)).getText() + "\t"
+					+ ((TextView) row.findViewById(R.id.tv_singer)).getText());
+		}
+		return rows;
 	}
 
 	static Activity start(Intent intent) throws ClassNotFoundException {

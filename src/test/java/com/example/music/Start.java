@@ -4,9 +4,7 @@
 package com.example.music;
 
 import android.app.Activity;
-import android.view.View;
 import android.widget.Button;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.example.music_yby.R;
@@ -26,11 +24,8 @@ public class Start {
 			System.out.println(((Button) screens[1].findViewById(R.id.btn_welcome)).getText());
 		}
 		System.out.println(((TextView) screens[0].findViewById(R.id.tv_count)).getText());
-		ListView songs = screens[0].findViewById(R.id.lv_song);
-		for (int i = 0; i < songs.getCount(); i++) {
-			View row = songs.getAdapter().getView(i, null, songs);
-			System.out.println(((TextView) row.findViewById(R.id.tv_title)).getText() + "\t"
-					+ ((TextView) row.findViewById(R.id.tv_singer)).getText());
+		for (String row : Device.rows(screens[0])) {
+			System.out.println(row);
 		}
 	}
 }

@@ -13,7 +13,6 @@ import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -91,14 +90,7 @@ public class MainActivityTest {
 		assertEquals(3, main.vp_main.getAdapter().getCount());
 		assertEquals(3, main.iv_arr.length);
 		assertEquals("共有歌曲：3 首", label());
-		ListView lv = main.lv_song;
-		String rows = "";
-		for (int i = 0; i < lv.getCount(); i++) {
-			View row = lv.getAdapter().getView(i, null, lv);
-			rows += ((TextView) row.findViewById(R.id.tv_title)).getText() + "/"
-					+ ((TextView) row.findViewById(R.id.tv_singer)).getText() + " ";
-		}
-		assertEquals("a/<unknown> b/<unknown> C/<unknown> ", rows);
+		assertEquals("[a\t<unknown>, b\t<unknown>, C\t<unknown>]", Device.rows(main).toString());
 	}
 
 	@Test
