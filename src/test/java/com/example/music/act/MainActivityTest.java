@@ -60,7 +60,9 @@ public class MainActivityTest {
 	}
 
 	void song(String name) throws Exception {
-		new RandomAccessFile(dir.newFile(name), "rw").setLength(16000);
+		try (RandomAccessFile f = new RandomAccessFile(dir.newFile(name), "rw")) {
+			f.setLength(16000);
+		}
 	}
 
 	void click(int id) {
