@@ -114,6 +114,12 @@ public class MainActivity extends Activity {
 		insertad();
 	}
 
+	@Override
+	protected void onDestroy() {
+		unregisterReceiver(br);
+		super.onDestroy();
+	}
+
 	// 广告
 	private void ad() {
 		// Builds the banner and adds it to the LinearLayout with id ll; the listener callbacks are
@@ -158,6 +164,16 @@ public class MainActivity extends Activity {
 
 				@Override
 				public void onCompletion(MediaPlayer mp) {
+					// The finished player is released; playback stays stopped when no next track
+					// can be played.
+					mp.release();
+					isPlaying = false;
+					isPause = false;
+					isRelease = true;
+					if (list_mp3Info.size() == 0) {
+						ibtn_play.setBackgroundResource(R.drawable.selector_playing_song);
+						return;
+					}
 					// 列表循环 += 1
 					// 随机播放 = random()
 					// 单曲循环 += 0
@@ -182,6 +198,10 @@ public class MainActivity extends Activity {
 					// this static method has no activity to use.
 					player = MediaPlayer.create(App.context,
 							Uri.parse(list_mp3Info.get(count).getPath() + ""));
+					if (player == null) {
+						ibtn_play.setBackgroundResource(R.drawable.selector_playing_song);
+						return;
+					}
 					player.setLooping(false);
 					player.start();
 					// 显示当前歌曲
@@ -317,7 +337,8 @@ public class MainActivity extends Activity {
 		// 播放
 		if (isRelease) {
 			// In the released state any leftover player is released before a new one is created
-			// for the song at count; the play button then shows the pause icon.
+			// for the song at count; the play button then shows the pause icon. A file that is gone
+			// or can't be decoded gives no player, and play stays released.
 			if (player != null) {
 				player.release();
 				isPlaying = false;
@@ -326,6 +347,10 @@ public class MainActivity extends Activity {
 			}
 			player = MediaPlayer.create(App.context,
 					Uri.parse(list_mp3Info.get(count).getPath() + ""));
+			if (player == null) {
+				ibtn_play.setBackgroundResource(R.drawable.selector_playing_song);
+				return;
+			}
 			player.setLooping(false);
 			player.start();
 			ibtn_play.setBackgroundResource(R.drawable.selector_paused_song);
@@ -347,8 +372,8 @@ public class MainActivity extends Activity {
 			isRelease = false;
 			ibtn_play.setBackgroundResource(R.drawable.selector_playing_song);
 		}
-		// Runs on every path, so a newly created player also gets the completion listener; the
-		// label now shows the song at count, replacing the song total.
+		// Runs on every path that has a player, so a newly created player also gets the completion
+		// listener; the label now shows the song at count, replacing the song total.
 		playmode();
 		tv_count.setText("正在播放：" + list_mp3Info.get(count).getName());
 	}
@@ -379,6 +404,10 @@ public class MainActivity extends Activity {
 			list_mp3Info.add(info);
 		}
 		cursor.close();
+		// A shorter list may leave count past its end
+		if (count >= list_mp3Info.size()) {
+			count = 0;
+		}
 		// 适配器
 		LayoutInflater inflater = LayoutInflater.from(this);
 		MyListAdaper listAdaper = new MyListAdaper(list_mp3Info, inflater);

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -173,8 +175,10 @@ public class MainActivityTest {
 	@Test
 	public void trackEndPlaysByMode() {
 		click(R.id.ibtn_previous);
+		MediaPlayer ended = MainActivity.player;
 		idle(1000);
 		assertPlaying(0, "a");
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(ended).getState());
 		idle(1000);
 		assertPlaying(1, "b");
 		MainActivity.mode = 1;
@@ -186,6 +190,14 @@ public class MainActivityTest {
 			assertTrue(MainActivity.player.isPlaying());
 			assertTrue(MainActivity.count >= 0 && MainActivity.count < 3);
 		}
+		// with the files gone neither the next track nor play finds one, and playback stays stopped
+		for (File f : dir.getRoot().listFiles()) {
+			f.delete();
+		}
+		idle(1000);
+		click(R.id.ibtn_play);
+		assertTrue(MainActivity.isRelease);
+		assertEquals(R.drawable.selector_playing_song, res(MainActivity.ibtn_play.getBackground()));
 	}
 
 	@Test
@@ -218,6 +230,15 @@ public class MainActivityTest {
 		}
 		assertNull(MainActivity.player);
 		assertEquals("您手机里没有歌曲！", label());
+		// the song played last lies past the end of the shorter list, and play still pauses it
+		song("a.mp3");
+		song("b.mp3");
+		click(R.id.btn_refresh);
+		main.lv_song.performItemClick(null, 1, 1);
+		new File(dir.getRoot(), "b.mp3").delete();
+		click(R.id.btn_refresh);
+		click(R.id.ibtn_play);
+		assertTrue(MainActivity.isPause);
 	}
 
 	void headset(int state) {
