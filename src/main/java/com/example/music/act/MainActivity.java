@@ -316,12 +316,12 @@ public class MainActivity extends Activity {
 		// play starts the new song.
 		lv_song.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
-				if (arg2 == count) {
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
+				if (position == count) {
 					play();
 				} else {
-					count = arg2;
+					count = position;
 					if (player != null) {
 						player.release();
 						isRelease = true;
